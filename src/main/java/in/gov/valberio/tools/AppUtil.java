@@ -1,7 +1,7 @@
 package in.gov.valberio.tools;
 
-import com.sun.media.imageio.plugins.jpeg2000.J2KImageWriteParam;
-import com.sun.media.imageio.stream.RawImageInputStream;
+import com.github.jaiimageio.jpeg2000.J2KImageWriteParam;
+import com.github.jaiimageio.stream.RawImageInputStream;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,6 +1,6 @@
 package in.gov.valberio.tools;
 
-import com.sun.media.imageio.stream.RawImageInputStream;
+import com.github.jaiimageio.stream.RawImageInputStream;
 
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;

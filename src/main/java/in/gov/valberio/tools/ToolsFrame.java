@@ -59,6 +59,12 @@ public class ToolsFrame extends JFrame {
 
 	}
 
+	public static void main(String[] args) throws URISyntaxException {
+		ToolsFrame frame = new ToolsFrame(0);
+		frame.setDefaultCloseOperation(EXIT_ON_CLOSE);
+		frame.setVisible(true);
+	}
+
 	private void initComponents() {
 
 		// Init components of the application
