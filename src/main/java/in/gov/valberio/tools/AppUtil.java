@@ -2433,8 +2433,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			color = "black";
 			// Each quality block is 5 bytes; the fields after them start at "next"
 			int noQuality = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[34] })), 16) * 5;
-			// next serves both as a 0-based index into bytes and as the position printed in the
-			// label column.
+			// next is the 1-based position printed in the label column. The fields from it on are
+			// read from bytes[35 + noQuality] on, through the copy indexed by position below.
 			int next = 36 + noQuality;
 			stb = new StringBuffer();
 			stb.append("No of  Quality Block                     ");
@@ -2442,6 +2442,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr = new StringBuffer();
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[34] }));
 			hexStr.append(" ");
+			// From here on bytes[p] is the byte at 1-based position p, so bytes[next] is read.
+			byte[] byPosition = new byte[bytes.length + 1];
+			System.arraycopy(bytes, 0, byPosition, 1, bytes.length);
+			bytes = byPosition;
 			stb.append(hexStr.toString());
 			stb.append("                           ");
 			stb.append("\n");

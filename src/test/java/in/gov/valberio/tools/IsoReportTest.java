@@ -123,4 +123,40 @@ public class IsoReportTest {
 		assertEquals("Image is less than 45 bytes", textPane.getText().trim());
 	}
 
+	/** A 2011 iris record with one quality block and 40 bytes of image data. */
+	private static byte[] iir2011(String version, int irisCount) {
+		ByteBuffer b = ByteBuffer.allocate(113);
+		b.put("IIR\0".getBytes()).put(version.getBytes()).putInt(113).putShort((short) irisCount);
+		b.put((byte) 0).put((byte) 1).putInt(97).put(new byte[9]).put((byte) 1).putShort((short) 1);
+		b.putShort((short) 1).put((byte) 1).put(new byte[5]);
+		b.putShort((short) 1).put((byte) 1).put((byte) 3).put((byte) 0x0A).put((byte) 0x45);
+		b.putShort((short) 640).putShort((short) 480).put((byte) 8).putShort((short) 300);
+		b.putShort((short) 0xFFFF).putShort((short) 0xFFFF);
+		b.putShort((short) 100).putShort((short) 540).putShort((short) 80).putShort((short) 400);
+		b.putShort((short) 150).putShort((short) 250).putInt(40);
+		return b.array();
+	}
+
+	@Test
+	public void iir2011ReportReadsFieldsAfterQualityBlocks() throws IOException {
+		File file = write(iir2011("020\0", 1));
+		AppUtil.getIsoIIR2011Checked(textPane, file, file.getName());
+
+		assertEquals("Sequence Number 41 - 42 00 01 Representation Sequence Number", row("Sequence Number"));
+		assertEquals("Eye Label 43 01 Label is RIGHT", row("Eye Label"));
+		assertEquals("Image Type 44 03 IMAGE_TYPE_CROPPED ,Kind3 Image", row("Image Type"));
+		assertEquals("Image Format 45 0A IMAGEFORMAT_MONO_JPEG2000", row("Image Format"));
+		assertEquals("Image Width 47-48 02 80 640", row("Image Width"));
+		assertEquals("Image Height 49-50 01 E0 480", row("Image Height"));
+		assertEquals("Size of the image data 70-73 00 00 00 28 40", row("Size of the image data"));
+	}
+
+	@Test
+	public void iir2011ReportFlagsVersionAndNoIris() throws IOException {
+		File file = write(iir2011("0201", 0));
+		AppUtil.getIsoIIR2011Checked(textPane, file, file.getName());
+
+		assertTrue(row("Version number").endsWith("Should be three numerals followed by o byte"));
+		assertTrue(row("No. of Iris").endsWith("No IIRs Captured"));
+	}
 }
