@@ -91,7 +91,7 @@ public class ToolsFrame extends JFrame {
 		gl_mainPanel.setHorizontalGroup(gl_mainPanel.createParallelGroup(Alignment.LEADING).addGroup(
 				gl_mainPanel.createSequentialGroup().addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 1006,
 						GroupLayout.PREFERRED_SIZE)
-						.addContainerGap(2210, Short.MAX_VALUE)));
+						.addContainerGap(10, Short.MAX_VALUE)));
 		gl_mainPanel.setVerticalGroup(gl_mainPanel.createParallelGroup(Alignment.LEADING).addGroup(
 				gl_mainPanel.createSequentialGroup().addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 546,
 						GroupLayout.PREFERRED_SIZE)
@@ -165,8 +165,6 @@ public class ToolsFrame extends JFrame {
 		});
 
 		btnIir2Test = new JButton("IIR 2011 Test");
-		// The button starts disabled, so its listener cannot fire until it is enabled.
-		btnIir2Test.setEnabled(false);
 		btnIir2Test.setFont(new Font("Tahoma", Font.PLAIN, 18));
 		btnIir2Test.setBounds(507, 29, 149, 32);
 		isoTestPanel.add(btnIir2Test);
