@@ -251,6 +251,7 @@ public class AppUtil {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
+		fis.close();
 		byte[] bytes = bos.toByteArray();
 
 		// Checking file is ISO format of Finger Image Record (FIR) or not
@@ -637,6 +638,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
+		fis.close();
 		byte[] bytes = bos.toByteArray();
 	
 		StringBuffer stb = new StringBuffer();
@@ -1020,6 +1022,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
+		fis.close();
 		byte[] bytes = bos.toByteArray();
 		// Checking IIR (Iris Image Record) or not
 		if (bytes.length > 59) {
@@ -2099,6 +2102,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
+		fis.close();
 		byte[] bytes = bos.toByteArray();
 		// The same length check as getIsoIIRChecked. Reads later in this method go up to next +
 		// 32, which depends on the quality block count.
