@@ -720,6 +720,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append("                             ");
 		stb.append(vRemarks);
 		stb.append("\n");
+		printMessage(textPane, color, 12, stb.toString(), false);
+		stb = new StringBuffer();
 
 		color = "black";
 		stb.append("Record length                                 ");
@@ -2281,6 +2283,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			}
 			stb.append(noEyesRemarks);
 			stb.append("\n");
+			printMessage(textPane, color, 12, stb.toString(), false);
+			stb = new StringBuffer();
 			color = "black";
 			stb.append(
 					"------------------------------------------------------------------------------------------------------");
