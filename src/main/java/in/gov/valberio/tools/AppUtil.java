@@ -39,6 +39,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.DataLine;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JLabel;
@@ -60,7 +61,7 @@ public class AppUtil {
 	/**
 	 * Holds the clip started by playBeep3 so closeClip can stop it. playBeep uses its own local
 	 * clip, which closeClip never reaches. This is shared static state, so each playBeep3 call
-	 * replaces the reference.
+	 * closes the clip it held and replaces the reference.
 	 */
 	static Clip clip = null;
 	
@@ -1772,6 +1773,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 	 * thrown. They leave clip null or unopened, and closeClip ignores both.
 	 */
 	public static void playBeep3() {
+		closeClip();
 		clip = null;
 		try {
 
@@ -1790,6 +1792,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 
 			clip = (Clip) AudioSystem.getLine(clipInfo);
 			clip.open(soundStream);
+			soundStream.close();
 			// setLoopPoints(0, -1) only sets the loop range to the whole clip. start() still plays
 			// it once, because loop() is never called.
 			clip.setLoopPoints(0, -1);
@@ -1830,7 +1833,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 
 	/**
 	 * Same playback as playBeep3 for any path. The clip is local, so once started it cannot be
-	 * stopped or closed from this class.
+	 * stopped from this class. It closes itself when playback stops.
 	 */
 	public static void playBeep(String fileName) {
 		try {
@@ -1848,6 +1851,12 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 
 			Clip clip = (Clip) AudioSystem.getLine(clipInfo);
 			clip.open(soundStream);
+			soundStream.close();
+			clip.addLineListener(event -> {
+				if (event.getType() == LineEvent.Type.STOP) {
+					event.getLine().close();
+				}
+			});
 			clip.setLoopPoints(0, -1);
 
 			clip.start();
