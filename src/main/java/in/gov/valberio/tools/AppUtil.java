@@ -1130,8 +1130,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[13] })), 16);
 			String deviceId = String.valueOf(devId);
 			if (devId == 0) {
-				deviceId = new StringBuilder(String.valueOf(devId)).append(" : ").append("CAPTURE_DEVICE_UNDEF")
-						.toString();
+				deviceId = devId + " : " + "CAPTURE_DEVICE_UNDEF";
 			}
 			stb.append(deviceId);
 			stb.append("\n");
@@ -1169,10 +1168,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			int len = binary.length();
 			if (len < 16) {
 				for (int i = 0; i < 16 - len; i++) {
-					binary = new StringBuilder(String.valueOf(0)).append(binary).toString();
+					binary = "0" + binary;
 				}
 			}
-			stb.append(new StringBuilder(String.valueOf(propBit)).append(" : ").append(binary).toString());
+			stb.append(propBit + " : " + binary);
 			stb.append("\n");
 			// 14 - 15
 			if ("00".equalsIgnoreCase(binary.substring(14, 16))) {
@@ -1280,26 +1279,19 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// Only the even codes 2 to 14 are named; other values print as the bare number.
 			// toUncompressedIIR_2005 and toCompressedIIR_2005 write 2 and 14.
 			if (format == 2) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_MONO_RAW")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_MONO_RAW";
 			} else if (format == 4) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_RGB_RAW")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_RGB_RAW";
 			} else if (format == 6) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_MONO_JPEG")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_MONO_JPEG";
 			} else if (format == 8) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_RGB_JPEG")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_RGB_JPEG";
 			} else if (format == 10) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_MONO_JPEG_LS")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_MONO_JPEG_LS";
 			} else if (format == 12) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_RGB_JPEG_LS")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_RGB_JPEG_LS";
 			} else if (format == 14) {
-				iformat = new StringBuilder(String.valueOf(format)).append(" : ").append("IMAGEFORMAT_MONO_JPEG2000")
-						.toString();
+				iformat = format + " : " + "IMAGEFORMAT_MONO_JPEG2000";
 			}
 			stb.append(iformat);
 			stb.append("\n");
@@ -1315,7 +1307,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[24] })), 16);
 			String iWidth = String.valueOf(width);
 			if (width == 0) {
-				iWidth = new StringBuilder(String.valueOf(width)).append(" : ").append("WIDTH_UNDEF").toString();
+				iWidth = width + " : " + "WIDTH_UNDEF";
 			}
 			stb.append(iWidth);
 			stb.append("\n");
@@ -1331,7 +1323,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[26] })), 16);
 			String iHeight = String.valueOf(height);
 			if (height == 0) {
-				iHeight = new StringBuilder(String.valueOf(height)).append(" : ").append("HEIGHT_UNDEF").toString();
+				iHeight = height + " : " + "HEIGHT_UNDEF";
 			}
 			stb.append(iHeight);
 			stb.append("\n");
@@ -1344,8 +1336,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			int dpt = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[27] })), 16);
 			String iDepth = String.valueOf(dpt);
 			if (dpt == 0) {
-				iDepth = new StringBuilder(String.valueOf(dpt)).append(" : ").append("INTENSITY_DEPTH_UNDEF")
-						.toString();
+				iDepth = dpt + " : " + "INTENSITY_DEPTH_UNDEF";
 			}
 			stb.append(iDepth);
 			stb.append("\n");
@@ -1358,9 +1349,9 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			int trnsf = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[28] })), 16);
 			String itrnsf = String.valueOf(trnsf);
 			if (trnsf == 0) {
-				itrnsf = new StringBuilder(String.valueOf(trnsf)).append(" : ").append("TRANS_UNDEF").toString();
+				itrnsf = trnsf + " : " + "TRANS_UNDEF";
 			} else if (trnsf == 1) {
-				itrnsf = new StringBuilder(String.valueOf(trnsf)).append(" : ").append("TRANS_STD").toString();
+				itrnsf = trnsf + " : " + "TRANS_STD";
 			}
 			stb.append(itrnsf);
 			stb.append("\n");
@@ -1429,11 +1420,11 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			int stype = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[45] })), 16);
 			String bstype = String.valueOf(stype);
 			if (stype == 0) {
-				bstype = new StringBuilder(String.valueOf(stype)).append(" : ").append("EYE_UNDEF").toString();
+				bstype = stype + " : " + "EYE_UNDEF";
 			} else if (stype == 1) {
-				bstype = new StringBuilder(String.valueOf(stype)).append(" : ").append("EYE_RIGHT").toString();
+				bstype = stype + " : " + "EYE_RIGHT";
 			} else if (stype == 2) {
-				bstype = new StringBuilder(String.valueOf(stype)).append(" : ").append("EYE_LEFT").toString();
+				bstype = stype + " : " + "EYE_LEFT";
 			}
 			stb.append(bstype);
 			stb.append("\n");
@@ -1483,8 +1474,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// 0xFFFF marks an undefined angle. toIIR_2005 writes this value for both rotation
 			// fields.
 			if (rAngle == 65535) {
-				irAngle = new StringBuilder(String.valueOf(rAngle)).append(" : ").append("ROT_ANGLE_UNDEF")
-						.toString();
+				irAngle = rAngle + " : " + "ROT_ANGLE_UNDEF";
 			}
 			stb.append(irAngle);
 			stb.append("\n");
@@ -1503,8 +1493,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 
 			String irotUn = String.valueOf(rotUn);
 			if (rotUn == 65535) {
-				irotUn = new StringBuilder(String.valueOf(rotUn)).append(" : ").append("ROT_UNCERTAIN_UNDEF")
-						.toString();
+				irotUn = rotUn + " : " + "ROT_UNCERTAIN_UNDEF";
 			}
 			stb.append(irotUn);
 			stb.append("\n");
@@ -2559,10 +2548,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			int len = binary.length();
 			if (len < 8) {
 				for (int i = 0; i < 8 - len; i++) {
-					binary = new StringBuilder(String.valueOf(0)).append(binary).toString();
+					binary = "0" + binary;
 				}
 			}
-			stb.append(new StringBuilder(String.valueOf(propBit)).append(" : ").append(binary).toString());
+			stb.append(propBit + " : " + binary);
 			stb.append("\n");
 			// 6 - 7
 			if ("00".equalsIgnoreCase(binary.substring(6, 8))) {
