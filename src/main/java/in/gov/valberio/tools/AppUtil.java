@@ -358,12 +358,12 @@ public class AppUtil {
 		// below 0x80; otherwise a NumberFormatException leaves this method. Example: 00 00 00 00
 		// 01 F4 gives 500.
 		int recLen = Integer
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[8] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[9] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[10] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[11] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[12] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[13] })), 16);
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[8] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[9] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[10] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[11] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[12] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[13] }), 16);
 		stb.append(recLen);
 		stb.append("\n");
 		// 15 - 16
@@ -415,8 +415,8 @@ public class AppUtil {
 		stb.append("                                    ");
 		// Two bytes read big-endian. Example: 01 F4 gives 500 pixels.
 		stb.append(Integer
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[20] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[21] })), 16)
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[20] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[21] }), 16)
 				+ " pixels.");
 		stb.append("\n");
 		// 23 - 24
@@ -427,8 +427,8 @@ public class AppUtil {
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[23] }));
 		stb.append("                                    ");
 		stb.append(Integer
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[22] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[23] })), 16)
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[22] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[23] }), 16)
 				+ " pixels.");
 		stb.append("\n");
 		// 25 - 26
@@ -439,8 +439,8 @@ public class AppUtil {
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[25] }));
 		stb.append("                                    ");
 		stb.append(Integer
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[24] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[25] })), 16)
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[24] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[25] }), 16)
 				+ " pixels.");
 		stb.append("\n");
 		// 27 - 28
@@ -451,8 +451,8 @@ public class AppUtil {
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[27] }));
 		stb.append("                                    ");
 		stb.append(Integer
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[26] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[27] })), 16)
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[26] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[27] }), 16)
 				+ " pixels.");
 		stb.append("\n");
 		// 29
@@ -508,10 +508,10 @@ public class AppUtil {
 		stb.append("                           ");
 		// Four-byte big-endian length. A first byte of 0x80 or more exceeds the int range, and
 		// parseInt throws.
-		int len = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[32] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[33] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[34] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[35] })), 16);
+		int len = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[32] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[33] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[34] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[35] }), 16);
 		stb.append(len);
 		// The general header is 32 bytes, positions 1 to 32. So the finger data block must equal
 		// the record length minus 32. Example: a record length of 1000 needs a block length of
@@ -582,8 +582,8 @@ public class AppUtil {
 		stb.append("                                    ");
 		stb.append("Width " + Integer
 
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[41] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[42] })), 16));
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[41] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[42] }), 16));
 		stb.append("\n");
 		// 44 - 45
 		stb.append("Vertical line length                           ");
@@ -594,8 +594,8 @@ public class AppUtil {
 		stb.append("                                    ");
 		stb.append("Height " + Integer
 
-				.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[43] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[44] })), 16));
+				.parseInt(AppUtil.bytesToHex(new byte[] { bytes[43] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[44] }), 16));
 		stb.append("\n");
 		// 46
 		stb.append("Reserved                                        ");
@@ -736,10 +736,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[11] }));
 		stb.append("                           ");
 		// Four-byte big-endian length. Values from 0x80000000 upward make parseInt throw.
-		stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[8] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[9] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[10] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[11] })), 16) + " bytes");
+		stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[8] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[9] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[10] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[11] }), 16) + " bytes");
 		stb.append("\n");
 		// 13 - 14
 		stb.append("Device ID                                       ");
@@ -758,8 +758,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[15] }));
 		stb.append("                                     ");
 		stb.append(
-				Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[14] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[15] })), 16)
+				Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[14] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[15] }), 16)
 						+ " pixels");
 		stb.append("\n");
 		// 17 - 18
@@ -770,8 +770,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[17] }));
 		stb.append("                                    ");
 		stb.append(
-				Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[16] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[17] })), 16)
+				Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[16] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[17] }), 16)
 						+ " pixels");
 		stb.append("\n");
 		// 19 - 20
@@ -783,8 +783,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append("                                    ");
 		// The unit text is fixed to pixels per cm. No scale-units byte is consulted.
 		stb.append(
-				Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[18] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[19] })), 16)
+				Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[18] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[19] }), 16)
 						+ " pixels per cm");
 		stb.append("\n");
 		// 21 - 22
@@ -795,8 +795,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[21] }));
 		stb.append("                                    ");
 		stb.append(
-				Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[20] }))
-						+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[21] })), 16)
+				Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[20] })
+						+ AppUtil.bytesToHex(new byte[] { bytes[21] }), 16)
 						+ " pixels per cm");
 		stb.append("\n");
 		// 23
@@ -829,7 +829,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		String fpRemarks = "Unknown";
 		// Code 00 prints "Unknown" in black. Any other code is looked up through getFingerPosition
 		// and printed in red, and codes with no entry there print an empty remark.
-		if (!AppUtil.bytesToHex(new byte[] { bytes[24] }).toString().trim().equalsIgnoreCase("00")) {
+		if (!AppUtil.bytesToHex(new byte[] { bytes[24] }).trim().equalsIgnoreCase("00")) {
 			color = "red";
 			fpRemarks = AppUtil.getFingerPosition(AppUtil.bytesToHex(new byte[] { bytes[24] }));
 		}
@@ -913,7 +913,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(temp2);
 			stb.append(",    ");
 			// X(Dec), lower 14 bits of the two X bytes
-			int xDec = Integer.parseInt(AppUtil.bytesToHex(new byte[] { (byte) (xHighBits & 0x3F) }) + String.valueOf(temp2), 16);
+			int xDec = Integer.parseInt(AppUtil.bytesToHex(new byte[] { (byte) (xHighBits & 0x3F) }) + temp2, 16);
 			// Values under 100 get exactly one leading zero, so 5 prints as "05" and 42 as "042".
 			if (xDec < 100) {
 				stb.append("0" + xDec);
@@ -937,7 +937,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(temp4);
 			stb.append(",      ");
 			// Y(Dec)
-			int yDec = Integer.parseInt(String.valueOf(temp3) + String.valueOf(temp4), 16);
+			int yDec = Integer.parseInt(temp3 + temp4, 16);
 			if (yDec < 100) {
 				stb.append("0" + yDec);
 			} else {
@@ -995,8 +995,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 		stb.append(" ");
 		stb.append(AppUtil.bytesToHex(new byte[] { bytes[byteIdx + 1] }));
 		stb.append("                                       ");
-		stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[byteIdx] }))
-				+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[byteIdx + 1] })), 16));
+		stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[byteIdx] })
+				+ AppUtil.bytesToHex(new byte[] { bytes[byteIdx + 1] }), 16));
 		stb.append("\n");
 		stb.append(
 				"------------------------------------------------------------------------------------------------------");
@@ -1113,10 +1113,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[11] }));
 			stb.append("                           ");
 			// For records from toIIR_2005, this equals the data size plus 59.
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[8] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[9] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[10] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[11] })), 16) + " bytes");
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[8] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[9] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[10] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[11] }), 16) + " bytes");
 			stb.append("\n");
 			// 13 - 14
 			stb.append("Device ID                                       ");
@@ -1126,8 +1126,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[13] }));
 			stb.append("                                    ");
 			// toIIR_2005 always writes 0 here, which is shown as CAPTURE_DEVICE_UNDEF.
-			int devId = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[12] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[13] })), 16);
+			int devId = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[12] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[13] }), 16);
 			String deviceId = String.valueOf(devId);
 			if (devId == 0) {
 				deviceId = devId + " : " + "CAPTURE_DEVICE_UNDEF";
@@ -1139,7 +1139,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append("15                                       ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[14] }));
 			stb.append("                                        ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[14] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[14] }), 16));
 			stb.append("\n");
 			// 16- 17
 			stb.append("Record header length                       ");
@@ -1148,8 +1148,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[16] }));
 			stb.append("                                   ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[15] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[16] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[15] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[16] }), 16));
 			stb.append("\n");
 			// 18- 19
 			stb.append("Iris image properties bitfield               ");
@@ -1158,8 +1158,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[18] }));
 			stb.append("                                    ");
-			int propBit = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[17] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[18] })), 16);
+			int propBit = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[17] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[18] }), 16);
 			// Two bytes give at most 16 bits, so padding to 16 characters makes index 0 the most
 			// significant bit. substring(14, 16) is then the two lowest bits. Example: 0x0005 pads
 			// to 0000000000000101, which gives horizontal 01 and vertical 01, both
@@ -1263,8 +1263,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[20] }));
 			stb.append("                                    ");
 			stb.append(
-					Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[19] }))
-							+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[20] })), 16) + " pixels");
+					Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[19] })
+							+ AppUtil.bytesToHex(new byte[] { bytes[20] }), 16) + " pixels");
 			stb.append("\n");
 			// Image format - 22 to 23
 			stb.append("Image format                                  ");
@@ -1273,8 +1273,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[22] }));
 			stb.append("                                    ");
-			int format = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[21] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[22] })), 16);
+			int format = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[21] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[22] }), 16);
 			String iformat = String.valueOf(format);
 			// Only the even codes 2 to 14 are named; other values print as the bare number.
 			// toUncompressedIIR_2005 and toCompressedIIR_2005 write 2 and 14.
@@ -1303,8 +1303,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[24] }));
 			stb.append("                                    ");
 			// Calculating width of the image
-			int width = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[23] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[24] })), 16);
+			int width = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[23] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[24] }), 16);
 			String iWidth = String.valueOf(width);
 			if (width == 0) {
 				iWidth = width + " : " + "WIDTH_UNDEF";
@@ -1319,8 +1319,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[26] }));
 			stb.append("                                    ");
 			// Calculating height of the image
-			int height = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[25] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[26] })), 16);
+			int height = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[25] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[26] }), 16);
 			String iHeight = String.valueOf(height);
 			if (height == 0) {
 				iHeight = height + " : " + "HEIGHT_UNDEF";
@@ -1333,7 +1333,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[27] }));
 			stb.append("                                        ");
 			// Calculating intensity depth
-			int dpt = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[27] })), 16);
+			int dpt = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[27] }), 16);
 			String iDepth = String.valueOf(dpt);
 			if (dpt == 0) {
 				iDepth = dpt + " : " + "INTENSITY_DEPTH_UNDEF";
@@ -1346,7 +1346,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[28] }));
 			stb.append("                                        ");
 			// Calculating image transformation
-			int trnsf = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[28] })), 16);
+			int trnsf = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[28] }), 16);
 			String itrnsf = String.valueOf(trnsf);
 			if (trnsf == 0) {
 				itrnsf = trnsf + " : " + "TRANS_UNDEF";
@@ -1417,7 +1417,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[45] }));
 			stb.append("                                        ");
 			// Eye Label
-			int stype = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[45] })), 16);
+			int stype = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[45] }), 16);
 			String bstype = String.valueOf(stype);
 			if (stype == 0) {
 				bstype = stype + " : " + "EYE_UNDEF";
@@ -1436,8 +1436,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[47] }));
 			stb.append("                                    ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[46] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[47] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[46] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[47] }), 16));
 			stb.append("\n");
 
 			// 49 AND 50
@@ -1447,8 +1447,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[49] }));
 			stb.append("                                    ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[48] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[49] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[48] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[49] }), 16));
 			stb.append("\n");
 
 			// byte 51
@@ -1456,7 +1456,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append("51                                       ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[50] }));
 			stb.append("                                        ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[50] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[50] }), 16));
 			stb.append("\n");
 
 			// byte 52 and 53
@@ -1468,8 +1468,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[52] }));
 			stb.append("                                     ");
 			// Calculating Rotation angle
-			int rAngle = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[51] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[52] })), 16);
+			int rAngle = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[51] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[52] }), 16);
 			String irAngle = String.valueOf(rAngle);
 			// 0xFFFF marks an undefined angle. toIIR_2005 writes this value for both rotation
 			// fields.
@@ -1488,8 +1488,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[54] }));
 			stb.append("                                     ");
 			// Calculating Rotation uncertainity
-			int rotUn = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[53] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[54] })), 16);
+			int rotUn = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[53] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[54] }), 16);
 
 			String irotUn = String.valueOf(rotUn);
 			if (rotUn == 65535) {
@@ -1509,10 +1509,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[58] }));
 			stb.append("                           ");
 			// The data length toIIR_2005 writes last in the header.
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[55] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[56] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[57] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[58] })), 16) + " bytes");
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[55] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[56] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[57] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[58] }), 16) + " bytes");
 			stb.append("\n");
 
 			stb.append(
@@ -2201,10 +2201,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(" ");
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[11] }));
 			stb.append("                           ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[8] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[9] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[10] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[11] })), 16) + " bytes");
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[8] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[9] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[10] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[11] }), 16) + " bytes");
 			stb.append("\n");
 			printMessage(textPane, color, 12, stb.toString(), false);
 			stb = null;
@@ -2220,8 +2220,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[13] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int iris = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[12] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[13] })), 16);
+			int iris = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[12] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[13] }), 16);
 			String noIrisRemarks = iris + ":IIR Captured";
 			// A count of 00 00 prints in red. Other counts are not range-checked.
 			if (hexStr.toString().trim().equalsIgnoreCase("00 00")) {
@@ -2260,7 +2260,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
 			String noEyesRemarks = "Wrong implementation";
-			int noOfEyes = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[15] })), 16);
+			int noOfEyes = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[15] }), 16);
 			// Values above 2 keep the remark "Wrong implementation".
 			switch (noOfEyes) {
 			case 0:
@@ -2309,10 +2309,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// 2^32 - 1 - 16 = 4294967279. parseInt throws for values of 0x80000000 and above. So
 			// the values that reach this check and pass lie between 53 and 2147483647.
 			double end = Math.pow(2.0, 32.0) - 1.0 - 16.0;
-			int representationLength = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[16] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[17] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[18] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[19] })), 16);
+			int representationLength = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[16] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[17] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[18] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[19] }), 16);
 			String rlRemarks = "";
 			if (representationLength >= 53 && representationLength <= end) {
 				rlRemarks = "Length In correct range";
@@ -2438,7 +2438,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr = null;
 			color = "black";
 			// Each quality block is 5 bytes; the fields after them start at "next"
-			int noQuality = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[34] })), 16) * 5;
+			int noQuality = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[34] }), 16) * 5;
 			// next is the 1-based position printed in the label column. The fields from it on are
 			// read from bytes[35 + noQuality] on, through the copy indexed by position below.
 			int next = 36 + noQuality;
@@ -2543,7 +2543,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// substring(6, 8) the lowest two. Example: 0x45 pads to 01000101, which gives
 			// horizontal 01, vertical 01 and previous compression 01. Characters 2 and 3 are not
 			// shown.
-			int propBit = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 5] })), 16);
+			int propBit = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 5] }), 16);
 			String binary = Integer.toBinaryString(propBit);
 			int len = binary.length();
 			if (len < 8) {
@@ -2609,8 +2609,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 7] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int width = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 6] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 7] })), 16);
+			int width = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 6] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 7] }), 16);
 			stb.append("                           ");
 			stb.append(width);
 			stb.append("\n");
@@ -2622,8 +2622,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 9] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int height = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 8] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 9] })), 16);
+			int height = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 8] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 9] }), 16);
 			stb.append("                           ");
 			stb.append(height);
 			stb.append("\n");
@@ -2633,7 +2633,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 10] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int depth = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 10] })), 16);
+			int depth = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 10] }), 16);
 			String depthS = Integer.toString(depth);
 			// A depth below 8 is flagged in the remark text only; the colour does not change.
 			if (depth < 8) {
@@ -2650,8 +2650,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 12] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int range = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 11] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 12] })), 16);
+			int range = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 11] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 12] }), 16);
 			String rRemarks = Integer.toString(range);
 			// 0, 1 and 65535 have names; every other range prints as a plain number.
 			if (range == 0) {
@@ -2676,8 +2676,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 14] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int roll = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 13] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 14] })), 16);
+			int roll = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 13] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 14] }), 16);
 			String rollS = String.valueOf(roll);
 			// 0xFFFF marks an undefined roll angle, as with the uncertainty below.
 			if (roll == 65535) {
@@ -2694,8 +2694,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 16] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int uncert = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 15] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 16] })), 16);
+			int uncert = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 15] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 16] }), 16);
 			String uncertS = String.valueOf(uncert);
 			if (uncert == 65535) {
 				uncertS = uncert + " : " + "ROLL_UNCERTAIN_UNDEF ";
@@ -2716,8 +2716,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 18] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int centerX = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 17] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 18] })), 16);
+			int centerX = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 17] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 18] }), 16);
 			String centerXs = String.valueOf(centerX);
 			// Each coordinate and diameter field treats 0 as undefined.
 			if (centerX == 0) {
@@ -2738,8 +2738,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 20] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int largeX = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 19] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 20] })), 16);
+			int largeX = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 19] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 20] }), 16);
 			String largeXs = String.valueOf(largeX);
 			if (largeX == 0) {
 				largeXs = largeX + " : " + "COORDINATE_UNDEF ";
@@ -2759,8 +2759,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 22] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int smallY = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 21] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 22] })), 16);
+			int smallY = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 21] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 22] }), 16);
 			String smallYs = String.valueOf(smallY);
 			if (smallY == 0) {
 				smallYs = smallY + " : " + "COORDINATE_UNDEF ";
@@ -2780,8 +2780,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 24] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int largeY = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 23] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 24] })), 16);
+			int largeY = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 23] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 24] }), 16);
 			String largeYs = String.valueOf(largeY);
 			if (largeY == 0) {
 				largeYs = largeY + " : " + "COORDINATE_UNDEF ";
@@ -2806,8 +2806,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 26] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int diameter = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 25] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 26] })), 16);
+			int diameter = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 25] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 26] }), 16);
 			String diameterS = String.valueOf(diameter);
 			if (diameter == 0) {
 				diameterS = diameter + " : " + "COORDINATE_UNDEF ";
@@ -2823,8 +2823,8 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[next + 28] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			int diameterL = Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 27] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 28] })), 16);
+			int diameterL = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 27] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 28] }), 16);
 			String diameterLS = String.valueOf(diameterL);
 			if (diameterL == 0) {
 				diameterLS = diameterL + " : " + "COORDINATE_UNDEF ";
@@ -2843,10 +2843,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			stb.append(AppUtil.bytesToHex(new byte[] { bytes[next + 32] }));
 			stb.append(" ");
 			stb.append("                                     ");
-			stb.append(Integer.parseInt(String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 29] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 30] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 31] }))
-					+ String.valueOf(AppUtil.bytesToHex(new byte[] { bytes[next + 32] })), 16));
+			stb.append(Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[next + 29] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 30] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 31] })
+					+ AppUtil.bytesToHex(new byte[] { bytes[next + 32] }), 16));
 			stb.append("\n");
 			stb.append(
 					"------------------------------------------------------------------------------------------------------");

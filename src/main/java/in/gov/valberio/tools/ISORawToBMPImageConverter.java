@@ -86,7 +86,7 @@ public class ISORawToBMPImageConverter
       }
       str = null;
 
-      if (!bytesToHex(new byte[] { bytes[29] }).toString().trim().equalsIgnoreCase("00"))
+      if (!bytesToHex(new byte[] { bytes[29] }).trim().equalsIgnoreCase("00"))
       {
         isISO = false;
       }
@@ -101,8 +101,8 @@ public class ISORawToBMPImageConverter
     try {
       // Reads bytes 41-42 as a big-endian unsigned value: 0x01, 0x20 give "0120", which is 288.
       // The result lies in 0..65535.
-      width = Integer.parseInt(String.valueOf(bytesToHex(new byte[] { bytes[41] })) + 
-        String.valueOf(bytesToHex(new byte[] { bytes[42] })), 16);
+      width = Integer.parseInt(bytesToHex(new byte[] { bytes[41] }) + 
+        bytesToHex(new byte[] { bytes[42] }), 16);
     } catch (NumberFormatException e) {
       e.printStackTrace();
     }
@@ -112,8 +112,8 @@ public class ISORawToBMPImageConverter
   private int getHeigth(byte[] bytes) {
     int heigth = 0;
     try {
-      heigth = Integer.parseInt(String.valueOf(bytesToHex(new byte[] { bytes[43] })) + 
-        String.valueOf(bytesToHex(new byte[] { bytes[44] })), 16);
+      heigth = Integer.parseInt(bytesToHex(new byte[] { bytes[43] }) + 
+        bytesToHex(new byte[] { bytes[44] }), 16);
     } catch (NumberFormatException e) {
       e.printStackTrace();
     }
