@@ -151,7 +151,7 @@ public class AppUtil {
 		{ 2, 7, 9, 3, 8, 0, 6, 4, 1, 5 },
 		{ 7, 0, 4, 6, 9, 1, 3, 2, 5, 8 } };
 
-		int i = 0, c = 0, ni = 0, newC = 0;
+		int i = 0, c = 0, ni = 0;
 		for (i = 0; i < 12; i++) {
 			// Digits are read right to left: i = 0 is the last character, the check digit.
 			if (!Character.isDigit(strUID.charAt(11 - i))) {
@@ -160,8 +160,7 @@ public class AppUtil {
 			ni = strUID.charAt(11 - i) - '0';
 			// Each step permutes the digit by permTable row i % 8, then combines it with the
 			// running value c through dMultTable. The permutation rows repeat every 8 positions.
-			newC = dMultTable[c][permTable[i % 8][ni]];
-			c = newC;
+			c = dMultTable[c][permTable[i % 8][ni]];
 		}
 
 		// Only a number whose digits reduce to 0 through both tables is valid.
@@ -1708,11 +1707,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 	private static String bytesToHex(byte[] b, int index, int length) { // returns hex String representation byte
 		StringBuffer buf = new StringBuffer();
 		for (int pos = index; pos >= 0 && pos < (index + length) && pos < b.length; pos++) {
-			// The byte is promoted to int with sign extension before >>>. The cast back to byte
-			// and the & 0xf are what keep only the high nibble. Example: 0xFF becomes 0x0FFFFFFF,
-			// then byte 0xFF, then 0xF.
-			byte leading = (byte) (((byte) (b[pos] >>> (int) 4)) & 0xf);
-			byte trailing = (byte) (((byte) b[pos]) & 0xf);
+			// The byte is promoted to int with sign extension before >>>, and the & 0xf keeps only
+			// the high nibble. Example: 0xFF becomes 0x0FFFFFFF, then 0xF.
+			byte leading = (byte) (b[pos] >>> 4 & 0xf);
+			byte trailing = (byte) (b[pos] & 0xf);
 			// 48 is '0' and 65 is 'A', so nibbles 10 to 15 map to 'A' to 'F'. Literals such as
 			// "0A" elsewhere rely on this uppercase output.
 			buf.append((leading >= 0 && leading <= 9) ? (char) (48 + leading) : (char) (65 + (leading - 10)));
@@ -1768,10 +1766,9 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 
 			String fileName = "resources/camera1.wav";
 
-			AudioInputStream soundStream = null;
 			File audioFile = new File(fileName);
 
-			soundStream = AudioSystem.getAudioInputStream(audioFile);
+			AudioInputStream soundStream = AudioSystem.getAudioInputStream(audioFile);
 
 			// Get the format of the stream
 
@@ -1827,10 +1824,9 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 	public static void playBeep(String fileName) {
 		try {
 
-			AudioInputStream soundStream = null;
 			File audioFile = new File(fileName);
 
-			soundStream = AudioSystem.getAudioInputStream(audioFile);
+			AudioInputStream soundStream = AudioSystem.getAudioInputStream(audioFile);
 
 			// Get the format of the stream
 
@@ -1963,7 +1959,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// The encoding rate is in bits per pixel: 8-bit gray divided by the ratio. A ratio of
 			// 10 gives 0.8. This is double division, so a ratio of 0 gives Infinity instead of
 			// throwing.
-			jwp.setEncodingRate(8.0 / (double) compressionRatio);
+			jwp.setEncodingRate(8.0 / compressionRatio);
 		}
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -1979,9 +1975,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			e.printStackTrace();
 		}
 
-		byte[] jp2 = baos.toByteArray();
-
-		return jp2;
+		return baos.toByteArray();
 
 	}
 
@@ -2039,8 +2033,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			e.printStackTrace();
 		}
 
-		byte[] iir = baos.toByteArray();
-		return iir;
+		return baos.toByteArray();
 
 	}
 	
