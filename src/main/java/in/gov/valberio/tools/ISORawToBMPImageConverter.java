@@ -3,8 +3,10 @@ package in.gov.valberio.tools;
 import com.github.jaiimageio.stream.RawImageInputStream;
 
 import java.awt.Dimension;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.awt.image.ComponentSampleModel;
+import java.awt.image.DataBuffer;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
@@ -24,7 +26,7 @@ public class ISORawToBMPImageConverter
   {
     int width = 0;
     int height = 0;
-    byte[] dest = (byte[])null;
+    byte[] dest = null;
     try {
       // Dropping the header puts pixel data at offset 0 of dest. Input shorter than STRIP_LEN
       // gives a negative array size, which throws, and the catch leaves the label as it was.
@@ -43,9 +45,9 @@ public class ISORawToBMPImageConverter
 
         int[] bandOffets = new int[1];
 
-        // Type 0 is DataBuffer.TYPE_BYTE. A pixel stride of 1 and a row stride of width mean one
-        // packed byte per pixel, so width*height bytes are read.
-        ComponentSampleModel imgSampleModel = new ComponentSampleModel(0, width, height, 1, width, bandOffets);
+        // A pixel stride of 1 and a row stride of width mean one packed byte per pixel, so
+        // width*height bytes are read.
+        ComponentSampleModel imgSampleModel = new ComponentSampleModel(DataBuffer.TYPE_BYTE, width, height, 1, width, bandOffets);
 
         Dimension[] imageDimensions = { new Dimension(width, height) };
 
@@ -54,8 +56,8 @@ public class ISORawToBMPImageConverter
         RawImageInputStream ris = new RawImageInputStream(imIs, imgSampleModel, ofs, imageDimensions);
 
         BufferedImage image = ImageIO.read(ris);
-        // Hint 1 is Image.SCALE_DEFAULT. The image is stretched to the label's current size.
-        lbl.setIcon(new ImageIcon(image.getScaledInstance(lbl.getWidth(), lbl.getHeight(), 1)));
+        // The image is stretched to the label's current size.
+        lbl.setIcon(new ImageIcon(image.getScaledInstance(lbl.getWidth(), lbl.getHeight(), Image.SCALE_DEFAULT)));
       }
     }
     catch (Exception e)

@@ -95,7 +95,7 @@ public class ToolsFrame extends JFrame {
 		gl_mainPanel.setVerticalGroup(gl_mainPanel.createParallelGroup(Alignment.LEADING).addGroup(
 				gl_mainPanel.createSequentialGroup().addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 546,
 						GroupLayout.PREFERRED_SIZE)
-						.addContainerGap(175, 32767)));
+						.addContainerGap(175, Short.MAX_VALUE)));
 
 		isoTestPanel = new JPanel();
 		isoTestPanel.setBackground(new Color(51, 153, 153));
@@ -211,15 +211,15 @@ public class ToolsFrame extends JFrame {
 		textPane.setText(null);
 		lblImage.setIcon(null);
 		try {
-			// 0 is JFileChooser.APPROVE_OPTION. The dialog reopens until a name ending in ".iso"
-			// is chosen or the user cancels. The match is case-sensitive, so ".ISO" is refused.
-			while (rc == 0 && !chooser.getSelectedFile().getName().endsWith(".iso")) {
+			// The dialog reopens until a name ending in ".iso" is chosen or the user cancels. The
+			// match is case-sensitive, so ".ISO" is refused.
+			while (rc == JFileChooser.APPROVE_OPTION && !chooser.getSelectedFile().getName().endsWith(".iso")) {
 				JOptionPane.showMessageDialog(null, "The file " + chooser.getSelectedFile()
 						+ " is not iso image file.\n" + "The selected file should have .iso extension.", "Open Error",
 						JOptionPane.ERROR_MESSAGE);
 				rc = chooser.showOpenDialog(this);
 			}
-			if (rc == 0) {
+			if (rc == JFileChooser.APPROVE_OPTION) {
 				if ("FIR".equalsIgnoreCase(type)) {
 					// Only the FIR check receives lblImage, so only it can show a picture.
 					AppUtil.getIsoFirChecked(textPane, chooser.getSelectedFile(), chooser.getSelectedFile().getName(),
