@@ -613,8 +613,8 @@ public class AppUtil {
 		 // Every printMessage moves the caret to the end. Resetting it to 0 scrolls the pane back
 		 // to the top of the report.
 		 textPane.setCaretPosition (0);
-		ISORawToBMPImageConverter rd = new ISORawToBMPImageConverter();
-	     rd.showImage(bytes,lblImage);
+		ISORawToBMPImageConverter converter = new ISORawToBMPImageConverter();
+	     converter.showImage(bytes,lblImage);
 	}//end of Get ISO 19794 - FIR (Finger Image Record)
 
 	
@@ -896,7 +896,7 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 				stb.append(++idx + " - " + (++idx) + ",      ");
 			}
 			// X Bytes
-			String temp1 = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
+			String xHighHex = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
 			// The X field keeps a 2-bit value above 14 bits of X. Shifting left by 2 inside a byte
 			// drops those top two bits. The arithmetic shift back right then sign-extends, and the
 			// & 0x3F below clears that again. Example: a first byte of 0xC5 becomes 0x14, then
@@ -906,13 +906,13 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			// byteIdx is left on the last byte consumed. Each later field increments it before
 			// reading.
 			byteIdx++;
-			String temp2 = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
-			stb.append(temp1);
+			String xLowHex = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
+			stb.append(xHighHex);
 			stb.append(" ");
-			stb.append(temp2);
+			stb.append(xLowHex);
 			stb.append(",    ");
 			// X(Dec), lower 14 bits of the two X bytes
-			int xDec = Integer.parseInt(AppUtil.bytesToHex(new byte[] { (byte) (xHighBits & 0x3F) }) + temp2, 16);
+			int xDec = Integer.parseInt(AppUtil.bytesToHex(new byte[] { (byte) (xHighBits & 0x3F) }) + xLowHex, 16);
 			// Values under 100 get exactly one leading zero, so 5 prints as "05" and 42 as "042".
 			if (xDec < 100) {
 				stb.append("0" + xDec);
@@ -928,15 +928,15 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			}
 			// Y Bytes
 			byteIdx++;
-			String temp3 = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
+			String yHighHex = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
 			byteIdx++;
-			String temp4 = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
-			stb.append(temp3);
+			String yLowHex = AppUtil.bytesToHex(new byte[] { bytes[byteIdx] });
+			stb.append(yHighHex);
 			stb.append(" ");
-			stb.append(temp4);
+			stb.append(yLowHex);
 			stb.append(",      ");
 			// Y(Dec)
-			int yDec = Integer.parseInt(temp3 + temp4, 16);
+			int yDec = Integer.parseInt(yHighHex + yLowHex, 16);
 			if (yDec < 100) {
 				stb.append("0" + yDec);
 			} else {
@@ -2344,10 +2344,10 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[28] }));
 			hexStr.append(" ");
 			stb.append(hexStr.toString());
-			// The capture date bytes are shown in hex only; dd stays empty.
-			String dd = "";
+			// The capture date bytes are shown in hex only; dateRemarks stays empty.
+			String dateRemarks = "";
 			stb.append("                     ");
-			stb.append(dd);
+			stb.append(dateRemarks);
 			stb.append("\n");
 			printMessage(textPane, color, 12, stb.toString(), false);
 			stb = null;
@@ -2431,13 +2431,13 @@ public static void getIsoFmrChecked(JTextPane textPane,  File file, String fileN
 			hexStr = null;
 			color = "black";
 			// Each quality block is 5 bytes; the fields after them start at "next"
-			int noQuality = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[34] }), 16) * 5;
+			int qualityLength = Integer.parseInt(AppUtil.bytesToHex(new byte[] { bytes[34] }), 16) * 5;
 			// next is the 1-based position printed in the label column. The fields from it on are
-			// read from bytes[35 + noQuality] on, through the copy indexed by position below.
-			int next = 36 + noQuality;
+			// read from bytes[35 + qualityLength] on, through the copy indexed by position below.
+			int next = 36 + qualityLength;
 			stb = new StringBuffer();
 			stb.append("No of  Quality Block                     ");
-			stb.append("   35 -" + (noQuality + 35) + "                         ");
+			stb.append("   35 -" + (qualityLength + 35) + "                         ");
 			hexStr = new StringBuffer();
 			hexStr.append(AppUtil.bytesToHex(new byte[] { bytes[34] }));
 			hexStr.append(" ");
