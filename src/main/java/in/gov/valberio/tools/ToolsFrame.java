@@ -38,13 +38,13 @@ public class ToolsFrame extends JFrame {
 	private JMenuBar jMenuBar;
 	private JMenu jMenuFile;
 	private JMenu jMenuOptions;
-	private JMenuItem jMenuItem1;
+	private JMenuItem jMenuItemExit;
 	private JPanel mainPanel;
 	private JPanel isoTestPanel;
 	private JTabbedPane tabbedPane;
-	private JButton btnIsoCheck;
+	private JButton btnFirTest;
 	private JButton btnIirTest;
-	private JButton btnTemplateCheck;
+	private JButton btnFmrTest;
 	private JButton btnIir2Test;
 	private JLabel lblImage;
 	private JTextPane textPane;
@@ -74,8 +74,8 @@ public class ToolsFrame extends JFrame {
 		jMenuFile = new javax.swing.JMenu();
 		jMenuFile.setForeground(Color.BLACK);
 		jMenuFile.setFont(new Font("Tahoma", Font.PLAIN, 12));
-		jMenuItem1 = new javax.swing.JMenuItem();
-		jMenuItem1.setFont(new Font("Tahoma", Font.PLAIN, 12));
+		jMenuItemExit = new javax.swing.JMenuItem();
+		jMenuItemExit.setFont(new Font("Tahoma", Font.PLAIN, 12));
 		jMenuOptions = new javax.swing.JMenu();
 		jMenuOptions.setFont(new Font("Tahoma", Font.PLAIN, 12));
 
@@ -124,27 +124,27 @@ public class ToolsFrame extends JFrame {
 		isoTestPanel.add(scrollPane);
 		scrollPane.setViewportView(textPane);
 
-		btnIsoCheck = new JButton("FIR Test");
-		btnIsoCheck.setFont(new Font("Tahoma", Font.PLAIN, 18));
-		btnIsoCheck.setBounds(25, 29, 139, 32);
-		btnIsoCheck.addActionListener(new ActionListener() {
+		btnFirTest = new JButton("FIR Test");
+		btnFirTest.setFont(new Font("Tahoma", Font.PLAIN, 18));
+		btnFirTest.setBounds(25, 29, 139, 32);
+		btnFirTest.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// All four buttons share one handler, and the type string picks which AppUtil
 				// check runs.
 				btnIsoCheckActionPerformed("FIR", e);
 			}
 		});
-		isoTestPanel.add(btnIsoCheck);
+		isoTestPanel.add(btnFirTest);
 
-		btnTemplateCheck = new JButton("FMR Test");
-		btnTemplateCheck.setFont(new Font("Tahoma", Font.PLAIN, 18));
-		btnTemplateCheck.setBounds(186, 29, 139, 32);
-		btnTemplateCheck.addActionListener(new ActionListener() {
+		btnFmrTest = new JButton("FMR Test");
+		btnFmrTest.setFont(new Font("Tahoma", Font.PLAIN, 18));
+		btnFmrTest.setBounds(186, 29, 139, 32);
+		btnFmrTest.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				btnIsoCheckActionPerformed("FMR", e);
 			}
 		});
-		isoTestPanel.add(btnTemplateCheck);
+		isoTestPanel.add(btnFmrTest);
 
 		lblImage = new JLabel("");
 		lblImage.setBackground(new Color(0, 0, 0));
@@ -180,15 +180,15 @@ public class ToolsFrame extends JFrame {
 
 		jMenuFile.setText("File");
 
-		jMenuItem1.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_X,
+		jMenuItemExit.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_X,
 				java.awt.event.InputEvent.ALT_MASK));
-		jMenuItem1.setText("Exit");
-		jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+		jMenuItemExit.setText("Exit");
+		jMenuItemExit.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
 				System.exit(0);
 			}
 		});
-		jMenuFile.add(jMenuItem1);
+		jMenuFile.add(jMenuItemExit);
 
 		jMenuBar.add(jMenuFile);
 
